@@ -78,7 +78,7 @@ public class StreetFightingVolume1Activity extends Activity {
     } else if (position == 6) {
      webView.loadUrl("file:///android_asset/StreetFight_pol.htm");
     } else if (position == 7) {
-     webView.loadUrl("file:///android_asset/StreetFight_cze.htm");
+     webView.loadUrl("file:///android_asset/StreetFight_chi.htm");
     } else if (position == 8) {
      webView.loadUrl("file:///android_asset/StreetFight_tur.htm");
     } else if (position == 9) {
